@@ -11,6 +11,6 @@ public final class AdapterClientFactory extends l2.a_2.a_3<d3.a_2, AdapterClient
         // Callers must pass AdapterClientOptions here; any other options type fails this cast with
         // ClassCastException.
         AdapterClientOptions adapterClientOptions = (AdapterClientOptions) options;
-        throw null;
+        return new d3.a_2(context, looper, settings, adapterClientOptions, callbacks, failureListener);
     }
 }

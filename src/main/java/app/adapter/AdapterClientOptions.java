@@ -8,11 +8,12 @@ public final class AdapterClientOptions implements l2.a_2.c_2 {
 
     @Override
     public final boolean equals(Object object) {
-        throw null;
+        // There are no fields: every instance is equal to every other, and to nothing else.
+        return object instanceof AdapterClientOptions;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return AdapterClientOptions.class.getName().hashCode();
     }
 }

@@ -3,12 +3,12 @@ package com.BeldaVel;
 /*
     A class to represent the listener for the app's initialization of the MobileAds SDK.
  */
-public final class AdInitListener implements s1.c_2 {
+public final class AdInitListener implements initialization.InitCompleteListener {
     /*
         Method that is called when the app's initialization of the MobileAds SDK is complete.
 
         @param initializationStatus - The status of the initialization.
     */
     @Override
-    public void a(s1.b_2 initializationStatus) {}
+    public void onInitComplete(initialization.InitStatus initializationStatus) {}
 }

@@ -17,14 +17,14 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.g_2;
+import compat.CompatActivity;
 
 import java.util.Map;
 
 import listeners.InterstitialLoadCallback;
 
-public class FrameActivity extends g_2 {
-    public x1.a_2 interstitialAd;
+public class FrameActivity extends CompatActivity {
+    public interstitial.FullScreenAd interstitialAd;
     public AdView adView;
     public GridView gridView;
     /**
@@ -48,17 +48,17 @@ public class FrameActivity extends g_2 {
 
         // The first interstitial is requested only once SDK initialization reports back, from
         // inside this callback.
-        MobileAds.a(this, new s1.c_2() {
+        MobileAds.a(this, new initialization.InitCompleteListener() {
             @Override
-            public void a(s1.b_2 status) {
-                Map<String, s1.a_2> statusMap = status.e();
+            public void onInitComplete(initialization.InitStatus status) {
+                Map<String, initialization.AdapterState> statusMap = status.getAdapterStates();
                 for (String adapterClass : statusMap.keySet()) {
-                    s1.a_2 adapterStatus = statusMap.get(adapterClass);
+                    initialization.AdapterState adapterStatus = statusMap.get(adapterClass);
                     // This logs one line per adapter in the status map. An empty map logs nothing
                     // but still requests the interstitial.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, adapterStatus.a(), adapterStatus.b()));
+                            adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
                 }
                 loadInterstitial(FrameActivity.this);
             }
@@ -80,7 +80,7 @@ public class FrameActivity extends g_2 {
                 // stored, and a new one is requested straight after showing. With none stored, the
                 // tap just opens the frame screen.
                 if (interstitialAd != null) {
-                    interstitialAd.e(FrameActivity.this);
+                    interstitialAd.show(FrameActivity.this);
                     loadInterstitial(FrameActivity.this);
                 }
             }
@@ -95,7 +95,7 @@ public class FrameActivity extends g_2 {
 
         // The banner loads once now. The single post below reloads it once after
         // AD_REFRESH_INTERVAL, because AdRefreshTask never posts itself again.
-        adView.a(new n1.e_2(new n1.e_2.a_2()));
+        adView.loadAd(new ads.AdQuery(new ads.AdQuery.Builder()));
         // Start the refresh task
         handler.postDelayed(refreshRunnable, AD_REFRESH_INTERVAL);
     }
@@ -105,8 +105,8 @@ public class FrameActivity extends g_2 {
      * InterstitialLoadCallback rather than being returned.
      */
     public static void loadInterstitial(final FrameActivity frameActivity) {
-        n1.e_2 adRequest = new n1.e_2(new n1.e_2.a_2());
-        x1.a_2.b(frameActivity, frameActivity.getString(R.string.interstitial_ad), adRequest,
+        ads.AdQuery adRequest = new ads.AdQuery(new ads.AdQuery.Builder());
+        interstitial.FullScreenAd.load(frameActivity, frameActivity.getString(R.string.interstitial_ad), adRequest,
                 new InterstitialLoadCallback(frameActivity));
     }
 
@@ -162,7 +162,7 @@ public class FrameActivity extends g_2 {
         @Override
         public void run() {
             // Refresh the ad
-            adView.a(new n1.e_2(new n1.e_2.a_2()));
+            adView.loadAd(new ads.AdQuery(new ads.AdQuery.Builder()));
         }
     }
 }

@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdView;
 
-import e.g_2;
+import compat.CompatActivity;
 
 import listeners.CancelClickListener;
 import listeners.RateNowClickListener;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends CompatActivity {
     public AdView adView;
     private static final long AD_REFRESH_INTERVAL = 30000; // 30 seconds in milliseconds
     public Handler handler;
@@ -86,7 +86,7 @@ public class MainActivity extends g_2 {
         refreshRunnable = new AdRefreshTask();
         // The banner loads once now, and the post below reloads it once after 30 s. AdRefreshTask
         // does not reschedule itself.
-        adView.a(new n1.e_2(new n1.e_2.a_2()));
+        adView.loadAd(new ads.AdQuery(new ads.AdQuery.Builder()));
         // Start the refresh task
         handler.postDelayed(refreshRunnable, AD_REFRESH_INTERVAL);
     }
@@ -134,7 +134,7 @@ public class MainActivity extends g_2 {
         @Override
         public void run() {
             // Refresh the ad
-            adView.a(new n1.e_2(new n1.e_2.a_2()));
+            adView.loadAd(new ads.AdQuery(new ads.AdQuery.Builder()));
         }
     }
 }

@@ -119,7 +119,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             isLoading = true;
 
             // Create a new ad request.
-            n1.e_2 request = new n1.e_2(new n1.e_2.a_2());
+            ads.AdQuery request = new ads.AdQuery(new ads.AdQuery.Builder());
 
             // Creating this instance in order to pass it to the ad loader as a parameter.
             AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
