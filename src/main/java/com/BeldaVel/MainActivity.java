@@ -43,7 +43,7 @@ public class MainActivity extends CompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "Example+Publisher")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + "Example+Publisher")));
                 } catch (ActivityNotFoundException unused) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "Example+Publisher")));
                 }

@@ -55,9 +55,6 @@ public final class PanDetector extends BaseGestureDetector {
         }
 
         this.delta = newDelta;
-        PointF pan = this.accumulatedPan;
-        pan.x += newDelta.x;
-        pan.y += newDelta.y;
     }
 
     public final void handleInProgressEvent(int action, MotionEvent event) {
@@ -73,6 +70,10 @@ public final class PanDetector extends BaseGestureDetector {
                 // previousEvent only advances on accepted moves, so a skipped low-pressure move is
                 // folded into the next delta.
                 if(pressureRatio > 0.67F) {
+                    // Only accepted deltas are added: a skipped move's delta is in the next one.
+                    PointF pan = this.accumulatedPan;
+                    pan.x += this.delta.x;
+                    pan.y += this.delta.y;
                     // The listener must be a SecondActivity.DragListener, which the constructor's
                     // parameter type ensures.
                     SecondActivity.DragListener dragListener = (SecondActivity.DragListener) this.listener;

@@ -122,9 +122,13 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
         this.adView = (AdView) findViewById(R.id.adView);
 
+        // Drops the refresh that an earlier call posted, since onDestroy only reaches the newest.
+        if (handler != null) {
+            handler.removeCallbacks(r);
+        }
         handler = new Handler(Looper.getMainLooper());
-        // Posted once below and never re-posted from run(), so each loadAds call gives exactly one
-        // refresh, 30 s after the first banner request.
+        // Posted once below and never re-posted from run(), so the latest loadAds call gives exactly
+        // one refresh, 30 s after its first banner request.
         r = new Runnable() {
             @Override
             public void run() {
@@ -279,7 +283,10 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
                             adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
                 }
 
-                // Start loading ads here...
+                // Start loading ads here, unless the editor is already gone.
+                if (isDestroyed()) {
+                    return;
+                }
                 loadAds();
             }
         };
@@ -349,13 +356,13 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
                 Uri uri = SecondActivity.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 Log.e("URIIIII", "" + uri);
-                OutputStream outstream;
-                try {
-                    outstream = SecondActivity.this.getContentResolver().openOutputStream(uri);
+                try (OutputStream outstream = SecondActivity.this.getContentResolver().openOutputStream(uri)) {
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
-                    outstream.close();
                 } catch (Exception e) {
+                    // No row or no picture: there is nothing to share.
                     System.err.println(e.toString());
+                    Toast.makeText(SecondActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -398,15 +405,15 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
             public void onClick(View v) {
 
                 // Cases 0 to 10 cover eleven fonts. After case 10 fontIndex is 11, so the twelfth
-                // click wraps to case 0 and resets fontIndex to 0. The thirteenth click then
-                // applies case 0 again.
+                // click wraps to case 0 and sets fontIndex to 1. The thirteenth click then applies
+                // case 1.
                 int i = fontIndex; // Store the current value of fontIndex in i
                 fontIndex++; // Increment fontIndex for the next click
 
                 // Wrap around after the last font
                 if (i > 10) {
                     i = 0;
-                    fontIndex = 0;
+                    fontIndex = 1;
                 }
 
                 switch (i) {
@@ -536,12 +543,14 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
                                     final float scale = (currentSpacing / startSpacing) * textView.getScaleX();
                                     textView.setScaleX(scale);
                                     textView.setScaleY(scale);
+                                    startSpacing = currentSpacing;
                                 }
 
                                 // added for Rotation
                                 if (coords != null) {
                                     currentAngle = getRotationAngle(event); //
                                     textView.setRotation(textView.getRotation() + (currentAngle - startAngle));
+                                    startAngle = currentAngle;
                                 }
 
                             } // end touchmode = 2
@@ -685,13 +694,13 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
                 filename = "image" + "-" + n + ".jpg";
             else filename = filename + ".jpg";
             File file = new File(myDir, filename);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             if (file.exists()) file.delete();
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
                 out.close();
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 Toast.makeText(context, "Image is Saved in /DCIM Folder in your Device!", Toast.LENGTH_SHORT).show();
                 if (callback != null) {
                     Toast.makeText(context, "" + filename, Toast.LENGTH_SHORT).show();

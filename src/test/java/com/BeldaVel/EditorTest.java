@@ -132,7 +132,7 @@ public class EditorTest {
             assertSame(editor.tf, editor.tv.getTypeface());
         }
         click(R.id.fonts_btn);
-        assertEquals(0, editor.fontIndex);
+        assertEquals(1, editor.fontIndex);
     }
 
     @Test
@@ -154,9 +154,11 @@ public class EditorTest {
         send(text, touch(MotionEvent.ACTION_DOWN, 1, 100, 100), touch(MotionEvent.ACTION_MOVE, 1, 150, 100));
         assertEquals(x + 50, text.getX(), 0.5f);
 
-        send(text, touch(SECOND_DOWN, 1, 100, 100, 200, 100), touch(MotionEvent.ACTION_MOVE, 1, 100, 100, 100, 300));
+        send(text, touch(SECOND_DOWN, 1, 100, 100, 200, 100), touch(MotionEvent.ACTION_MOVE, 1, 100, 100, 190, 220),
+                touch(MotionEvent.ACTION_MOVE, 1, 100, 100, 100, 300));
         assertEquals(2.0f, text.getScaleX(), 0.01f);
-        // The second finger went from the first one's right to below it: a quarter turn clockwise.
+        // The second finger went, over two moves, from the first one's right to below it: a
+        // quarter turn clockwise.
         assertEquals(90.0f, (text.getRotation() + 360) % 360, 0.5f);
     }
 
@@ -198,6 +200,7 @@ public class EditorTest {
         assertEquals(410, editor.translateX, 0.01f);
         pan.handleInProgressEvent(MotionEvent.ACTION_MOVE, touch(MotionEvent.ACTION_MOVE, 1, 50, 10, 70, 10));
         assertEquals(440, editor.translateX, 0.01f);
+        assertEquals(40, pan.accumulatedPan.x, 0.01f);
     }
 
     @Test

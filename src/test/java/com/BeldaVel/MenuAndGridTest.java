@@ -41,7 +41,7 @@ public class MenuAndGridTest {
 
         Intent publisher = click(R.id.btn2);
         assertEquals(Intent.ACTION_VIEW, publisher.getAction());
-        assertEquals("https://play.google.com/store/apps/developer?id=Example+Publisher", publisher.getDataString());
+        assertEquals("market://dev?id=Example+Publisher", publisher.getDataString());
 
         Intent chooser = click(R.id.btn3);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
