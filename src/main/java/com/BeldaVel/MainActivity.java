@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -55,10 +56,10 @@ public class MainActivity extends CompatActivity {
             public void onClick(View v) {
                 // createChooser shows the picker every time instead of going to a remembered
                 // default app.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(
-                        "android.intent.extra.TEXT",
+                        Intent.EXTRA_TEXT,
                         "New 14 August Photo Frames With Name App Link:-> https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(intent, "Share"));
             }
@@ -99,12 +100,10 @@ public class MainActivity extends CompatActivity {
         final Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         dialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog is full width and as tall as its
-        // content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        // The dialog is full width and as tall as its content.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(true);

@@ -41,39 +41,32 @@ public final class PanDetector extends BaseGestureDetector {
         super.updateState(event);
         // previousEvent must already be set; handleStartProgressEvent obtains it before the first
         // call.
-        MotionEvent prevEvent = this.previousEvent;
         this.currentFocus = centroid(event);
-        this.previousFocus = centroid(prevEvent);
-        int pointerCountChange = prevEvent.getPointerCount() != event.getPointerCount()?1:0;
-        PointF newDelta;
-        if(pointerCountChange != 0) {
+        this.previousFocus = centroid(this.previousEvent);
+        if(this.previousEvent.getPointerCount() != event.getPointerCount()) {
             // The shared static ZERO is handed out as delta, so listeners must not modify the
             // point they receive.
-            newDelta = ZERO;
+            this.delta = ZERO;
         } else {
-            newDelta = new PointF(this.currentFocus.x - this.previousFocus.x, this.currentFocus.y - this.previousFocus.y);
+            this.delta = new PointF(this.currentFocus.x - this.previousFocus.x, this.currentFocus.y - this.previousFocus.y);
         }
-
-        this.delta = newDelta;
     }
 
     public final void handleInProgressEvent(int action, MotionEvent event) {
-        // Action codes are MotionEvent's: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
         switch(action) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetState();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.updateState(event);
                 float pressureRatio = this.currentPressure / this.previousPressure;
                 // previousEvent only advances on accepted moves, so a skipped low-pressure move is
                 // folded into the next delta.
                 if(pressureRatio > 0.67F) {
                     // Only accepted deltas are added: a skipped move's delta is in the next one.
-                    PointF pan = this.accumulatedPan;
-                    pan.x += this.delta.x;
-                    pan.y += this.delta.y;
+                    this.accumulatedPan.x += this.delta.x;
+                    this.accumulatedPan.y += this.delta.y;
                     // The listener must be a SecondActivity.DragListener, which the constructor's
                     // parameter type ensures.
                     SecondActivity.DragListener dragListener = (SecondActivity.DragListener) this.listener;
@@ -87,15 +80,15 @@ public final class PanDetector extends BaseGestureDetector {
 
     public final void handleStartProgressEvent(int action, MotionEvent event) {
         switch(action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.resetState();
                 this.previousEvent = MotionEvent.obtain(event);
                 this.updateState(event);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             default:
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The first MOVE only marks the pan as in progress; dragging starts with the next
                 // MOVE.
                 this.inProgress = true;

@@ -29,8 +29,8 @@ public final class RotationDetector extends BaseGestureDetector {
     }
 
     public final void handleStartProgressEvent(int action, MotionEvent event) {
-        // 5 is ACTION_POINTER_DOWN: a turn starts when a second finger comes down.
-        if (action == 5) {
+        // A turn starts when a second finger comes down.
+        if (action == MotionEvent.ACTION_POINTER_DOWN) {
             resetState();
             previousEvent = MotionEvent.obtain(event);
             inProgress = true;
@@ -38,14 +38,13 @@ public final class RotationDetector extends BaseGestureDetector {
     }
 
     public final void handleInProgressEvent(int action, MotionEvent event) {
-        // Action codes are MotionEvent's: 1 UP, 2 MOVE, 3 CANCEL, 6 POINTER_UP.
         switch (action) {
-            case 1:
-            case 3:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_UP:
                 resetState();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 updateState(event);
                 if (currentPressure / previousPressure > 0.67F) {
                     listener.onRotate(this);
