@@ -6,6 +6,7 @@ package u1;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.xf;
 
@@ -13,11 +14,11 @@ public final class l0 {
 
     private xf listener;
 
-    public void r1(xf listener) {
+    public void r1(xf listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public void M3(c4 request) {
+    public void M3(c4 request) throws RemoteException {
         final xf listener = this.listener;
         new Handler(Looper.getMainLooper()).post(listener::a);
     }

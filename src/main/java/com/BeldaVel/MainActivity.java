@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import com.google.android.gms.ads.AdView;
 
 import compat.CompatActivity;
@@ -33,14 +31,14 @@ public class MainActivity extends CompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        ((CardView) findViewById(R.id.btn1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, FrameActivity.class));
             }
         });
 
-        ((CardView) findViewById(R.id.btn2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -51,7 +49,7 @@ public class MainActivity extends CompatActivity {
             }
         });
 
-        ((CardView) findViewById(R.id.btn3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // createChooser shows the picker every time instead of going to a remembered
@@ -65,7 +63,7 @@ public class MainActivity extends CompatActivity {
             }
         });
 
-        ((CardView) findViewById(R.id.btn4)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String packageName = getPackageName();
@@ -111,8 +109,8 @@ public class MainActivity extends CompatActivity {
         // The layout must be set before the findViewById lookups below. Otherwise cancel and
         // rate_now are not found.
         dialog.setContentView(R.layout.rate_loading);
-        final TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        ((TextView) dialog.findViewById(R.id.rate_now)).setOnClickListener(
+        final TextView cancel = dialog.findViewById(R.id.cancel);
+        dialog.findViewById(R.id.rate_now).setOnClickListener(
                 new RateNowClickListener(this));
         cancel.setOnClickListener(new CancelClickListener(this, dialog));
 

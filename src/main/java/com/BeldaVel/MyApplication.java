@@ -144,14 +144,11 @@ public class MyApplication extends Application implements Application.ActivityLi
             l2_2 requestData = request.a;
             ju adapterCreator = new ju();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 d4 config = d4.c();
                 n_2 client = p_2.f.b;
                 // The same ad unit string is passed here and to xf below, so the two must be
                 // changed together.
-                l0 loader = (l0) new g_2(client, activity, config, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
+                l0 loader = new g_2(client, activity, config, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
                         .d(activity, false);
                 // If no loader comes back, no request is sent and loadCallback is never handed on.
                 if (loader != null) {
@@ -211,7 +208,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(this);
 
         // Log the version of the Google Mobile Ads SDK.
-        StringBuilder builder = new StringBuilder("Google Mobile Ads SDK Version: ");
         u2_2.c();
         // The separator is a regex, hence the escaped dot. "22.2.0" gives 22, 2, 0. Any count
         // other than three parts, or a non-numeric part, logs 0.0.0.
@@ -226,7 +222,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 version = new o(0, 0, 0);
             }
         }
-        Log.d("MyApplication", builder.append(version).toString());
+        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + version);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.a(this, new AdInitListener());
@@ -314,11 +310,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onPause() {}
-    ;
 
     @Override
     public void onResume() {}
-    ;
 
     @Override
     public void c() {}

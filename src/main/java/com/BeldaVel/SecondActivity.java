@@ -39,7 +39,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import ads.AdLoadFailure;
 import ads.AdQuery;
-import ads.BannerView;
 import colorpicker.ColorPickerDialog;
 import compat.CompatActivity;
 import core.Permissions;
@@ -104,8 +103,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
     public float startSpacing = 1f;
 
     public final void loadAds() {
-        AdQuery.Builder builder = new AdQuery.Builder();
-        AdQuery adRequest = new AdQuery(builder);
+        AdQuery adRequest = new AdQuery(new AdQuery.Builder());
 
         FullScreenAd.load(this, getString(R.string.interstitial_ad), adRequest, new FullScreenAdCallback() {
             @Override
@@ -120,7 +118,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         });
 
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
 
         // Drops the refresh that an earlier call posted, since onDestroy only reaches the newest.
         if (handler != null) {
@@ -133,14 +131,12 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
             @Override
             public void run() {
                 // Refresh ad content
-                BannerView banner = adView;
-                banner.loadAd(new AdQuery(new AdQuery.Builder()));
+                adView.loadAd(new AdQuery(new AdQuery.Builder()));
             }
         };
 
         // Request the first banner ad
-        BannerView banner = adView;
-        banner.loadAd(new AdQuery(new AdQuery.Builder()));
+        adView.loadAd(new AdQuery(new AdQuery.Builder()));
 
         // Refresh once after 30 seconds
         handler.postDelayed(r, 30 * 1000);
@@ -157,20 +153,18 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         scaleDetector.onTouchEvent(event);
 
         /* Find rotation motion */
-        final int rotationAction = event.getAction() & MotionEvent.ACTION_MASK;
+        final int action = event.getAction() & MotionEvent.ACTION_MASK;
         if (!rotationDetector.inProgress) {
-            rotationDetector.handleStartProgressEvent(rotationAction, event);
+            rotationDetector.handleStartProgressEvent(action, event);
         } else {
-            rotationDetector.handleInProgressEvent(rotationAction, event);
+            rotationDetector.handleInProgressEvent(action, event);
         }
 
         /* Find drag motion */
-        PanDetector panDetector = dragDetector;
-        final int action = event.getAction() & MotionEvent.ACTION_MASK;
-        if (!panDetector.inProgress) {
-            panDetector.handleStartProgressEvent(action, event);
+        if (!dragDetector.inProgress) {
+            dragDetector.handleStartProgressEvent(action, event);
         } else {
-            panDetector.handleInProgressEvent(action, event);
+            dragDetector.handleInProgressEvent(action, event);
         }
 
 //reset the matrix
@@ -303,8 +297,8 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         }
 
 
-        e1 = (EditText) findViewById(R.id.eidttext);
-        Button bt = (Button) findViewById(R.id.button);
+        e1 = findViewById(R.id.eidttext);
+        Button bt = findViewById(R.id.button);
 
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,7 +366,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         });
 
 
-        tv = (TextView) findViewById(R.id.textview);
+        tv = findViewById(R.id.textview);
 
 
         LinearLayout btnChooseImage = findViewById(R.id.choose_image_btn);
@@ -396,7 +390,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         });
 
 
-        fonts = (LinearLayout) findViewById(R.id.fonts_btn);
+        fonts = findViewById(R.id.fonts_btn);
         // This typeface matches case 1, but it is not applied to the text until the first font
         // click.
         tf = Typeface.createFromAsset(getAssets(), "fonts/font5.otf");
@@ -501,10 +495,6 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
                     // touchMode and coords. dragEnded is set only by UP and OUTSIDE. After a
                     // POINTER_UP, MOVE does nothing until a new ACTION_DOWN sets touchMode 1.
                     case MotionEvent.ACTION_UP:
-                        if (touchMode == 1) {
-                            final float moveX = event.getX();
-                            final float moveY = event.getY();
-                        }
                         // No break here, fall through
                     case MotionEvent.ACTION_OUTSIDE:
                         dragEnded = true;
@@ -574,9 +564,9 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
             }
         });
         // chimg and chimg2 refer to the same view, chimage.
-        chimg = (ImageView) findViewById(R.id.chimage);
-        img = (ImageView) findViewById(R.id.image);
-        this.chimg2 = (ImageView) findViewById(R.id.chimage);
+        chimg = findViewById(R.id.chimage);
+        img = findViewById(R.id.image);
+        this.chimg2 = findViewById(R.id.chimage);
         this.chimg2.setOnTouchListener(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
@@ -584,7 +574,6 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
         // Until the first touch, the image shows at 0.4 scale without the 400,400 offset that
         // onTouch applies.
-        final Matrix matrix = this.matrix;
         matrix.postScale(this.scale, this.scale);
         this.chimg2.setImageMatrix(matrix);
 
@@ -603,7 +592,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
         }
 
-        this.layout = (FrameLayout) findViewById(R.id.idToConvert);
+        this.layout = findViewById(R.id.idToConvert);
 
 
         LinearLayout convertimages = findViewById(R.id.convertMe);
@@ -656,12 +645,8 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
             this.context = context;
             this.callback = callback;
             this.view = view;
-            Bitmap cacheBmp;
-            int width, height;
-            width = view.getWidth();
-            height = view.getHeight();
             // createBitmap rejects a zero width or height, so the view must already be laid out.
-            cacheBmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap cacheBmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(cacheBmp);
             Drawable bgDrawable = view.getBackground();
             // The background or black goes down first, so transparent regions end up opaque in the
@@ -686,10 +671,9 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
                 myDir.mkdirs();
             }
             Random generator = new Random();
-            int n = 10000;
             // n is 0 to 9999, giving names like image-4821.jpg. An existing file with the same
             // name is deleted and replaced below.
-            n = generator.nextInt(n);
+            int n = generator.nextInt(10000);
             if (name == null)
                 filename = "image" + "-" + n + ".jpg";
             else filename = filename + ".jpg";

@@ -24,8 +24,7 @@ public class SplashActivity extends CompatActivity {
 
     public static void loadInterstitial(SplashActivity activity) {
         // Create an AdRequest for the interstitial ad
-        AdQuery.Builder builder = new AdQuery.Builder();
-        AdQuery adRequest = new AdQuery(builder);
+        AdQuery adRequest = new AdQuery(new AdQuery.Builder());
 
         // Use the static load method for interstitial ad
         FullScreenAd.load(activity, activity.getString(R.string.interstitial_ad), adRequest, new SplashAdCallback(activity));
