@@ -63,7 +63,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
     public AdView adView;
     public Handler handler;
 
-    public Runnable r;
+    public Runnable refreshRunnable;
     public Typeface tf;
     public int fontIndex;
 
@@ -84,7 +84,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
     public RotationDetector rotationDetector;
     public PanDetector dragDetector;
 
-    public static final int ZERO = 0;
+    public static final int NONE = 0;
     public boolean dragEnded;          // true after an ACTION_UP or ACTION_OUTSIDE, false on ACTION_DOWN
     public float offsetX, offsetY;     // used to track movement
     public final PointF downPoint = new PointF();
@@ -95,7 +95,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
     /**
      * 0 means none, 1 a one-finger drag of the text, 2 a two-finger pinch.
      */
-    public int touchMode = ZERO;      // defines current touch mode
+    public int touchMode = NONE;      // defines current touch mode
 
 
     /* Finger separation */
@@ -122,12 +122,12 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
         // Drops the refresh that an earlier call posted, since onDestroy only reaches the newest.
         if (handler != null) {
-            handler.removeCallbacks(r);
+            handler.removeCallbacks(refreshRunnable);
         }
         handler = new Handler(Looper.getMainLooper());
         // Posted once below and never re-posted from run(), so the latest loadAds call gives exactly
         // one refresh, 30 s after its first banner request.
-        r = new Runnable() {
+        refreshRunnable = new Runnable() {
             @Override
             public void run() {
                 // Refresh ad content
@@ -139,7 +139,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         adView.loadAd(new AdQuery(new AdQuery.Builder()));
 
         // Refresh once after 30 seconds
-        handler.postDelayed(r, 30 * 1000);
+        handler.postDelayed(refreshRunnable, 30 * 1000);
     }
 
 
@@ -169,10 +169,10 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
 //reset the matrix
 
-        float imageWidthHalf = (ZERO * scale) / 2.0f;
-        // ZERO times anything is 0, so both halves are 0. Rotation pivots on the image's top-left
+        float imageWidthHalf = (0 * scale) / 2.0f;
+        // 0 times anything is 0, so both halves are 0. Rotation pivots on the image's top-left
         // corner, and the translate below is exactly (translateX, translateY).
-        float imageHeightHalf = (ZERO * scale) / 2.0f;
+        float imageHeightHalf = (0 * scale) / 2.0f;
 
 
         // post* calls accumulate, so the matrix is cleared first; without this every event would
@@ -204,8 +204,8 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         // Needs at least two pointers, since index 1 is out of range otherwise. The result is in
         // degrees, -180 to 180: fingers at (0,0) and (100,0) give deltaX -100 and deltaY 0, so
         // 180.
-        double deltaX = (event.getX(ZERO) - event.getX(1));
-        double deltaY = (event.getY(ZERO) - event.getY(1));
+        double deltaX = (event.getX(0) - event.getX(1));
+        double deltaY = (event.getY(0) - event.getY(1));
         double radians = Math.atan2(deltaY, deltaX);
 
         return (float) Math.toDegrees(radians);
@@ -218,8 +218,8 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
      * thanks to Pythagorus!
      */
     public static float getSpacing(MotionEvent event) {
-        float x = event.getX(ZERO) - event.getX(1);
-        float y = event.getY(ZERO) - event.getY(1);
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
 
         // The cast truncates before widening back to float: offsets of (3, 4) give 5.0, and (1, 1)
         // gives 1.0 rather than 1.414. Needs at least two pointers.
@@ -498,12 +498,12 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
                         // No break here, fall through
                     case MotionEvent.ACTION_OUTSIDE:
                         dragEnded = true;
-                        touchMode = ZERO;
+                        touchMode = NONE;
                         coords = null; // added for Rotation
                         // No break here, fall through
                     case MotionEvent.ACTION_POINTER_UP:
 
-                        touchMode = ZERO;
+                        touchMode = NONE;
                         coords = null; // added for Rotation
                         break; // end case ACTION_POINTER_UP
 
@@ -587,8 +587,8 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
 
         if (intent.getExtras() != null) {
             // Falls back to 0 when the extra is missing but other extras exist.
-            int myImageUrl = intent.getIntExtra("image", 0);
-            img.setImageResource(myImageUrl);
+            int frameId = intent.getIntExtra("image", 0);
+            img.setImageResource(frameId);
 
         }
 
@@ -627,7 +627,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         if (handler != null) {
             // Drops the pending banner refresh so it cannot run after destruction. handler is null
             // when loadAds never ran.
-            handler.removeCallbacks(r);
+            handler.removeCallbacks(refreshRunnable);
         }
     }
 
