@@ -2,12 +2,12 @@ package support;
 
 import com.BeldaVel.SecondActivity;
 
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The picked colour becomes the editor's colour and colours its text.
  */
-public final class ColorPickedListener implements ColorPickerDialog.OnColorPickedListener {
+public final class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final SecondActivity activity;
 
@@ -16,8 +16,12 @@ public final class ColorPickedListener implements ColorPickerDialog.OnColorPicke
     }
 
     @Override
-    public void onColorPicked(int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.color = color;
         activity.tv.setTextColor(color);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

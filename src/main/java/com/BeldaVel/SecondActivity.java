@@ -34,14 +34,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import ads.AdLoadFailure;
 import ads.AdQuery;
-import colorpicker.ColorPickerDialog;
 import compat.CompatActivity;
-import core.Permissions;
 import initialization.AdapterState;
 import initialization.InitCompleteListener;
 import initialization.InitStatus;
@@ -49,6 +49,7 @@ import interstitial.FullScreenAd;
 import interstitial.FullScreenAdCallback;
 import saving.SaveCallback;
 import support.ColorPickedListener;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -291,7 +292,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Results for request code 1000 are not acted on in onRequestPermissionsResult; only
             // 1001 leads to picking an image.
-            if (Permissions.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
             }
         }
@@ -560,7 +561,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         btnColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new ColorPickerDialog(SecondActivity.this, color, new ColorPickedListener(SecondActivity.this)).dialog.show();
+                new AmbilWarnaDialog(SecondActivity.this, color, new ColorPickedListener(SecondActivity.this)).show();
             }
         });
         // chimg and chimg2 refer to the same view, chimage.
@@ -599,7 +600,7 @@ public class SecondActivity extends CompatActivity implements View.OnTouchListen
         convertimages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Permissions.checkPermission(SecondActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SecondActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(SecondActivity.this, "You Should Grant Permission", Toast.LENGTH_SHORT).show();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
